@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.SyroRa.APPS.activities.UIActivity;
+import com.SyroRa.APPS.activities.UIActivity_ViewBinding;
+
+/**
+ * Sends clicks from the view binding to the activity's connect handler.
+ */
+public class ConnectButtonClickListener extends b.a.c_2 {
+    public final UIActivity_ViewBinding binding;
+    public final UIActivity activity;
+
+    public ConnectButtonClickListener(UIActivity_ViewBinding binding, UIActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        // The binding is kept, but only the activity is used.
+        activity.onConnectBtnClick(view);
+    }
+}

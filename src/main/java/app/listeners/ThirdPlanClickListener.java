@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.SyroRa.APPS.activities.GetPremiumActivity;
+
+/**
+ * Selects thirdSku for the subscription, if the device supports subscriptions.
+ */
+public class ThirdPlanClickListener implements View.OnClickListener {
+    public final GetPremiumActivity activity;
+
+    public ThirdPlanClickListener(GetPremiumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Without subscription support, selectedSku is left unchanged.
+        if (!activity.billingHelper.subscriptionsSupported()) {
+            activity.showError("Subscriptions not supported on your device yet. Sorry!");
+            return;
+        }
+        activity.selectedSku = activity.thirdSku;
+        GetPremiumActivity.launchSubscription(activity);
+    }
+}
