@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.SyroRa.APPS.activities.UIActivity;
 import com.SyroRa.APPS.activities.UIActivity_ViewBinding;
 
 /**
  * Sends clicks from the view binding to the activity's premium menu.
  */
-public class PremiumMenuClickListener extends b.a.c_2 {
+public class PremiumMenuClickListener extends DebouncingOnClickListener {
     public final UIActivity_ViewBinding binding;
     public final UIActivity activity;
 
@@ -18,7 +20,7 @@ public class PremiumMenuClickListener extends b.a.c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         // The binding is kept, but only the activity is used.
         activity.premiumMenu(view);
     }

@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.g;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -29,8 +29,8 @@ public class ServerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup names the field in its message, so a missing or mistyped view fails here.
-    target.regionsRecyclerView = g.c(source, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
-    target.regionsProgressBar = g.c(source, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
+    target.regionsRecyclerView = Utils.findRequiredViewAsType(source, R.id.regions_recycler_view, "field 'regionsRecyclerView'", RecyclerView.class);
+    target.regionsProgressBar = Utils.findRequiredViewAsType(source, R.id.regions_progress, "field 'regionsProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import app.listeners.ConnectButtonClickListener;
 import app.listeners.PremiumMenuClickListener;
 import app.listeners.ServerChooserClickListener;
 
-import b.a.g;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -42,30 +42,30 @@ public class UIActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.server_ip = g.c(source, R.id.server_ip, "field 'server_ip'", TextView.class);
+    target.server_ip = Utils.findRequiredViewAsType(source, R.id.server_ip, "field 'server_ip'", TextView.class);
     // Clickable views are fetched as plain View first so the same reference can be kept for
     // detaching its listener in unbind.
-    view = g.a(source, R.id.img_connect, "field 'img_connect' and method 'onConnectBtnClick'");
-    target.img_connect = g.a(view, R.id.img_connect, "field 'img_connect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_connect, "field 'img_connect' and method 'onConnectBtnClick'");
+    target.img_connect = Utils.castView(view, R.id.img_connect, "field 'img_connect'", ImageView.class);
     // Kept so unbind can remove the listener even though the target's field is nulled.
     connectButtonView = view;
     // The listener receives this binding as well as the target.
     view.setOnClickListener(new ConnectButtonClickListener(this, target));
-    target.lytMainBackground = g.c(source, R.id.lyt_main_bg, "field 'lytMainBackground'", ImageView.class);
-    view = g.a(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");
-    target.currentServerBtn = g.a(view, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
+    target.lytMainBackground = Utils.findRequiredViewAsType(source, R.id.lyt_main_bg, "field 'lytMainBackground'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");
+    target.currentServerBtn = Utils.castView(view, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
     serverChooserView = view;
     view.setOnClickListener(new ServerChooserClickListener(this, target));
-    target.selectedServerTextView = g.c(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
-    target.country_flag = g.c(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
-    target.uploading_speed_textview = g.c(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
-    target.downloading_speed_textview = g.c(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
-    view = g.a(source, R.id.lyt_get_premium, "field 'lytGetPremium' and method 'premiumMenu'");
-    target.lytGetPremium = g.a(view, R.id.lyt_get_premium, "field 'lytGetPremium'", LinearLayout.class);
+    target.selectedServerTextView = Utils.findRequiredViewAsType(source, R.id.selected_server, "field 'selectedServerTextView'", TextView.class);
+    target.country_flag = Utils.findRequiredViewAsType(source, R.id.country_flag, "field 'country_flag'", ImageView.class);
+    target.uploading_speed_textview = Utils.findRequiredViewAsType(source, R.id.uploading_speed, "field 'uploading_speed_textview'", TextView.class);
+    target.downloading_speed_textview = Utils.findRequiredViewAsType(source, R.id.downloading_speed, "field 'downloading_speed_textview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lyt_get_premium, "field 'lytGetPremium' and method 'premiumMenu'");
+    target.lytGetPremium = Utils.castView(view, R.id.lyt_get_premium, "field 'lytGetPremium'", LinearLayout.class);
     premiumMenuView = view;
     view.setOnClickListener(new PremiumMenuClickListener(this, target));
-    target.ipLayout = g.c(source, R.id.iplayout, "field 'ipLayout'", LinearLayout.class);
-    target.connectionStatusLayout = g.c(source, R.id.lyt_connection_status, "field 'connectionStatusLayout'", RelativeLayout.class);
+    target.ipLayout = Utils.findRequiredViewAsType(source, R.id.iplayout, "field 'ipLayout'", LinearLayout.class);
+    target.connectionStatusLayout = Utils.findRequiredViewAsType(source, R.id.lyt_connection_status, "field 'connectionStatusLayout'", RelativeLayout.class);
   }
 
   @Override
