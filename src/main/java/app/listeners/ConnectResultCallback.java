@@ -23,6 +23,6 @@ public class ConnectResultCallback implements c.c.n.a.c_2<c.c.f.a.f.j> {
     public void a(@NonNull c.c.n.d.r e) {
         // The UI is refreshed before the error is shown.
         activity.updateUi();
-        activity.handleError((Throwable) e);
+        activity.handleError(e);
     }
 }

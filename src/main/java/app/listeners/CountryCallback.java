@@ -17,7 +17,7 @@ public class CountryCallback implements c.c.n.a.c_2<String> {
     @Override
     public void a(@NonNull String data) {
         // The updater reaches the activity through this callback as its owner.
-        activity.runOnUiThread(new CountryFlagUpdater(CountryCallback.this, data));
+        activity.runOnUiThread(new CountryFlagUpdater(this, data));
     }
 
     @Override

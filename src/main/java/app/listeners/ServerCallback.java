@@ -22,7 +22,7 @@ public class ServerCallback implements c.c.n.a.c_2<Gd> {
     @Override
     public void a(@NonNull Gd data) {
         // Only the first entry of the list is used as the server IP; an empty list would throw.
-        MainActivity.setServerIp(owner.activity, ((c.c.f.a.f.g) data.e().n().get(0)).a());
+        MainActivity.setServerIp(owner.activity, data.e().n().get(0).a());
         owner.activity.displayServerIp(MainActivity.getServerIp(owner.activity));
         owner.callback.a(c.c.n.b.a_2.b(data.e()));
     }

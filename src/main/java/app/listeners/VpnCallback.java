@@ -27,6 +27,6 @@ public class VpnCallback implements c.c.n.a.e_2 {
     public void a(@NonNull c.c.n.d.r e) {
         activity.hideConnectProgress();
         activity.updateUi();
-        activity.handleError((Throwable) e);
+        activity.handleError(e);
     }
 }
