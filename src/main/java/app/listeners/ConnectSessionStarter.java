@@ -22,9 +22,9 @@ public class ConnectSessionStarter implements c.c.n.a.c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean empty) {
+    public void a(@NonNull Boolean loggedIn) {
         // A false value or an error starts nothing and shows no progress.
-        if (empty) {
+        if (loggedIn) {
             // Transports offered to the session, in this order.
             List<String> transports = new ArrayList<>();
             transports.add("hydra");

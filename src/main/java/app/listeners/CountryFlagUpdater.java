@@ -20,7 +20,7 @@ public class CountryFlagUpdater implements Runnable {
     public void run() {
         // An empty code leaves the current flag and name unchanged.
         if (!countryCode.equals("")) {
-            Locale obj = new Locale("", countryCode);
+            Locale locale = new Locale("", countryCode);
             Resources res = owner.activity.getResources();
             // The drawable is looked up by the lower-cased code; for "US" that is drawable/us. An
             // unknown name gives id 0.
@@ -29,7 +29,7 @@ public class CountryFlagUpdater implements Runnable {
             int resID = res.getIdentifier(resName, null, packageName);
             owner.activity.country_flag.setImageResource(resID);
             // The country name is given in the device's default locale.
-            owner.activity.selectedServerTextView.setText(obj.getDisplayCountry());
+            owner.activity.selectedServerTextView.setText(locale.getDisplayCountry());
         }
     }
 }

@@ -18,10 +18,10 @@ public class ServerChooserStarter implements c.c.n.a.c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean empty) {
-        // True opens the server list; the result comes back with request code 3000.
-        if (empty) {
-            activity.startActivityForResult(new Intent(activity, ServerActivity.class), 3000);
+    public void a(@NonNull Boolean loggedIn) {
+        // True opens the server list; the result comes back with request code SERVER_REQUEST.
+        if (loggedIn) {
+            activity.startActivityForResult(new Intent(activity, ServerActivity.class), MainActivity.SERVER_REQUEST);
         } else {
             // Otherwise the user is asked to log in.
             activity.showMessage("Login please");
